@@ -131,7 +131,7 @@ public class MoveButtons extends Group {
             public boolean addListener(EventListener listener) {
                 // Removing the previous listener first lets callers reassign a button's action by
                 // calling addListener again, without stacking handlers.
-                backArea.removeListener(currentBackListener);
+                if (currentBackListener != null) backArea.removeListener(currentBackListener);
                 currentBackListener = listener;
                 return super.addListener(listener);
             }
@@ -145,7 +145,7 @@ public class MoveButtons extends Group {
         leftArea = new Actor(){
             @Override
             public boolean addListener(EventListener listener) {
-                leftArea.removeListener(currentLeftListener);
+                if (currentLeftListener != null) leftArea.removeListener(currentLeftListener);
                 currentLeftListener = listener;
                 return super.addListener(listener);
             }
@@ -156,7 +156,7 @@ public class MoveButtons extends Group {
         rightArea = new Actor(){
             @Override
             public boolean addListener(EventListener listener) {
-                rightArea.removeListener(currentRightListener);
+                if (currentRightListener != null) rightArea.removeListener(currentRightListener);
                 currentRightListener = listener;
                 return super.addListener(listener);
             }

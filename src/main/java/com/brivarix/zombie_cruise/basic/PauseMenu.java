@@ -141,13 +141,14 @@ public class PauseMenu extends Group {
 
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                    // Releasing save pauses the game, restores full stage alpha and opens the
-                    // start menu. It then snaps the panel away with move(0) and resets the rooms.
+                    // Releasing save pauses the game, opens the start menu and then restores full
+                    // stage alpha (the menu's stage.clear() drops any action queued before it). It
+                    // then snaps the panel away with move(0) and resets the rooms.
                     GameMain.getGame().pause();
                     savePressed.setVisible(false);
                     save.setVisible(true);
-                    GameScreen.stage.addAction(Actions.alpha(1));
                     GameMain.getGame().getGameScreen().startMenu();
+                    GameScreen.stage.addAction(Actions.alpha(1));
                     move(0);
                     AllRooms.resetRooms();
 

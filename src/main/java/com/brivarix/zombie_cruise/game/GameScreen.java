@@ -66,10 +66,10 @@ public class GameScreen implements Screen {
     public GameScreen() {
         stage = new Stage(new StretchViewport(STAGE_WIDTH, STAGE_HEIGHT)) {
             // BACK or SPACE fades in the exit dialog over 0.5 s. The key is still passed to super
-            // so that focused actors get it too. The exitAfterRate field is only assigned by
-            // addDialogBoxes.
+            // so that focused actors get it too. The dialog exists only once addDialogBoxes has
+            // run, so during the splash the key shows nothing.
             public boolean keyDown(int keyCode) {
-                if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.SPACE) {
+                if ((keyCode == Input.Keys.BACK || keyCode == Input.Keys.SPACE) && exitAfterRate != null) {
                     exitAfterRate.setVisible(true);
                     exitAfterRate.addAction(Actions.alpha(1, 0.5f));
                 }
@@ -192,6 +192,7 @@ public class GameScreen implements Screen {
         if (SoundManager.music.isPlaying()) SoundManager.music.stop();
         stage.getCamera().position.set(400, 240, 0);
         stage.clear();
+        AllRooms.resetRooms();
         // finishLevel left the root alpha at 0.
         stage.addAction(Actions.alpha(1));
         progressBar = new ProgressBar();

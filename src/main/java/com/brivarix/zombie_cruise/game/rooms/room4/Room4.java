@@ -69,6 +69,8 @@ public class Room4 extends Room {
      */
     public Room4() {
         setVisible(true);
+        knifeUsed = 0;
+        pliersUsed = 0;
         mainScene = new MainScene();
         shirtScene = new ShirtScene();
         bloodScene = new BloodScene();

@@ -93,7 +93,7 @@ public class MainScene extends Scene {
 		window = new Image(GameMain.getGame().getManager().get("data/rooms/room1/1-3.png", Texture.class));
 		window.setVisible(false);
 		
-		lever = new Image(GameMain.getGame().getManager().get("data/rooms/room1/1-6.png", Texture.class));
+		lever = new Image(GameMain.getGame().getManager().get("data/rooms/room1/1-4.png", Texture.class));
 		lever.setVisible(false);
 		
 		openedDoor = new Image(GameMain.getGame().getManager().get("data/rooms/room1/1-8.png", Texture.class));

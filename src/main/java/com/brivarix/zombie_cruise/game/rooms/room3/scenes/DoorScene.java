@@ -105,7 +105,7 @@ public class DoorScene extends Scene {
      * starts at 1 s and repeats every 2 s until cancelZombieAttack.
      */
     private void moveZombie(){
-        zombie1.addAction(new SequenceAction(Actions.delay(0.5f, visible()),
+        zombie1.addAction(new SequenceAction(Actions.delay(0.5f, Actions.visible(true)),
                 Actions.delay(0.5f, Actions.visible(false))));
         zombie2.addAction(new SequenceAction(Actions.delay(0.5f, Actions.visible(true)),
                 Actions.delay(0.5f, Actions.visible(false))));

@@ -40,14 +40,13 @@ public class LastScene extends Scene {
 
     public LastScene() {
         backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15.jpg", Texture.class));
-        // Field names don't follow the file numbers: one is 15-4, four is 15-1.
-        one = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15-4.png", Texture.class));
+        one = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15-1.png", Texture.class));
         one.addAction(vis0());
         two = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15-2.png", Texture.class));
         two.addAction(vis0());
         three = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15-3.png", Texture.class));
         three.addAction(vis0());
-        four = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15-1.png", Texture.class));
+        four = new Image(GameMain.getGame().getManager().get("data/rooms/room6/15-4.png", Texture.class));
         four.addAction(vis0());
 
         panel = new Panel() {

@@ -222,6 +222,7 @@ public class WardrobeScene extends Scene {
                 public void clicked(InputEvent event, float x, float y) {
                     Inventory.addItemToInventory("paper4", getGroup());
                     paper.addAction(unVisible());
+                    paperArea.setVisible(false);
                     super.clicked(event, x, y);
                 }
             });
