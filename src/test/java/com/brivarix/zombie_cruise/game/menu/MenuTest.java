@@ -99,7 +99,7 @@ public class MenuTest {
     }
 
     @Test
-    public void levelMusicReplacesMenuMusic() {
+    public void musicFollowsTheScreensAndTheZombieGrowls() {
         Play.recordMusic();
         Play.menu();
         Play.startLevel(4);
@@ -108,8 +108,11 @@ public class MenuTest {
         Play.menu();
         assertTrue(SoundManager.musicMenu.isPlaying());
         assertFalse(SoundManager.deck.isPlaying());
-        Play.startLevel(1);
+        // Level 5's first zombie attacks at once, and its growl starts with the first attack.
+        Play.startLevel(5);
         assertTrue(SoundManager.music.isPlaying());
         assertFalse(SoundManager.musicMenu.isPlaying());
+        Play.sleep(0.5f);
+        assertTrue(SoundManager.zombie.isPlaying());
     }
 }
