@@ -18,6 +18,7 @@ public class Panel extends Group {
     private static String path;
 
     private Image[][] lines = new Image[4][10];
+    // The background goes in first, so the digits below are drawn over it.
     {
         addImage("panel.png");
     }
