@@ -1,7 +1,6 @@
 package com.brivarix.zombie_cruise;
 
 import com.brivarix.zombie_cruise.basic.Play;
-import com.brivarix.zombie_cruise.game.GameScreen;
 import com.brivarix.zombie_cruise.game.menu.Buttons;
 import com.brivarix.zombie_cruise.game.menu.MenuItems;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
@@ -9,22 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 1: the splash shows for 3 s, then the menu intro brings in the title and the buttons. */
 public class StartTest {
-    private static boolean menuShown() {
-        return Play.run(new Callable<Boolean>() {
-            public Boolean call() {
-                return GameScreen.getMenuItems() != null && GameScreen.getMenuItems().getStage() != null;
-            }
-        });
-    }
-
     @Test
     public void splashThenMenuIntro() {
         Play.start();
@@ -32,9 +21,9 @@ public class StartTest {
         FileTextureData data = (FileTextureData) ((TextureRegionDrawable) splash.getDrawable()).getRegion().getTexture().getTextureData();
         assertEquals("data/amp.jpg", data.getFileHandle().path());
         Play.sleep(2);
-        assertFalse(menuShown());
+        assertFalse(Play.run(Play.MENU_SHOWN));
         Play.sleep(1.5f);
-        assertTrue(menuShown());
+        assertTrue(Play.run(Play.MENU_SHOWN));
         assertTrue(Play.hit(600, 330).getParent() instanceof MenuItems);
         Play.sleep(7.5f);
         assertTrue(Play.hit(600, 330).getParent() instanceof Buttons);

@@ -3,8 +3,6 @@ package com.brivarix.zombie_cruise.basic;
 import com.brivarix.zombie_cruise.game.GameScreen;
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 
 /** Job 7: the pause tab opens and closes the pause panel; its save returns to the menu. */
@@ -22,9 +20,7 @@ public class PauseMenuTest {
         Play.tap(412, 407);
         Play.sleep(0.5f);
         Play.tap(400, 298);
-        Play.waitFor(new Callable<Boolean>() {
-            public Boolean call() { return GameScreen.getMenuItems().getStage() != null; }
-        }, 5);
+        Play.waitFor(Play.MENU_SHOWN, 5);
         Play.sleep(3);
         assertEquals(1, GameScreen.stage.getRoot().getColor().a, 0);
     }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.GridPoint2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -130,14 +131,18 @@ public class Play {
     public static void touch(final float x, final float y) {
         run(new Callable<Object>() {
             public Object call() {
-                Camera camera = GameScreen.stage.getCamera();
-                int screenX = Math.round(x - camera.position.x + 400);
-                int screenY = Math.round(480 - (y - camera.position.y + 240));
-                GameScreen.stage.touchDown(screenX, screenY, 0, 0);
-                GameScreen.stage.touchUp(screenX, screenY, 0, 0);
+                GridPoint2 screen = screen(x, y);
+                GameScreen.stage.touchDown(screen.x, screen.y, 0, 0);
+                GameScreen.stage.touchUp(screen.x, screen.y, 0, 0);
                 return null;
             }
         });
+    }
+
+    /** The window point where the camera shows stage point (x, y); on the application's thread. */
+    private static GridPoint2 screen(float x, float y) {
+        Camera camera = GameScreen.stage.getCamera();
+        return new GridPoint2(Math.round(x - camera.position.x + 400), Math.round(480 - (y - camera.position.y + 240)));
     }
 
     /** Waits until a scene change that a tap started has ended and its fades are done. */
@@ -200,12 +205,16 @@ public class Play {
         });
     }
 
+    /** Whether a level's rooms are on the stage; MENU_SHOWN: whether the menu is. */
+    public static final Callable<Boolean> LEVEL_SHOWN = new Callable<Boolean>() {
+        public Boolean call() { return GameScreen.allRooms != null && GameScreen.allRooms.getStage() != null; }
+    };
+    public static final Callable<Boolean> MENU_SHOWN = new Callable<Boolean>() {
+        public Boolean call() { return GameScreen.getMenuItems() != null && GameScreen.getMenuItems().getStage() != null; }
+    };
+
     public static void waitForLevel() {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return GameScreen.allRooms != null && GameScreen.allRooms.getStage() != null;
-            }
-        }, 15);
+        waitFor(LEVEL_SHOWN, 15);
     }
 
     /** From the menu, Play starts the saved level, here set to this one. */
@@ -295,11 +304,7 @@ public class Play {
      * slide at the carousel's centre is unlocked (its lock image hidden).
      */
     public static boolean centreSlideUnlocked() {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return GameScreen.getMenuItems() != null && GameScreen.getMenuItems().getStage() != null;
-            }
-        }, 15);
+        waitFor(MENU_SHOWN, 15);
         sleep(1);
         return run(new Callable<Boolean>() {
             public Boolean call() {
@@ -313,14 +318,12 @@ public class Play {
     public static void drag(final float x0, final float y, final float x1) {
         run(new Callable<Object>() {
             public Object call() {
-                Camera camera = GameScreen.stage.getCamera();
-                int screenY = Math.round(480 - (y - camera.position.y + 240));
-                int offset = Math.round(400 - camera.position.x);
+                GridPoint2 start = screen(x0, y);
                 int step = x1 > x0 ? 10 : -10;
-                GameScreen.stage.touchDown(Math.round(x0) + offset, screenY, 0, 0);
+                GameScreen.stage.touchDown(start.x, start.y, 0, 0);
                 for (int x = Math.round(x0); x != Math.round(x1); x += step)
-                    GameScreen.stage.touchDragged(x + step + offset, screenY, 0);
-                GameScreen.stage.touchUp(Math.round(x1) + offset, screenY, 0, 0);
+                    GameScreen.stage.touchDragged(screen(x + step, y).x, start.y, 0);
+                GameScreen.stage.touchUp(screen(x1, y).x, start.y, 0, 0);
                 return null;
             }
         });

@@ -13,7 +13,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,12 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 2 to 5 and 16: the menu's buttons, the level select and the music. */
 public class MenuTest {
-    private static boolean levelShown() {
-        return Play.run(new Callable<Boolean>() {
-            public Boolean call() { return GameScreen.allRooms != null && GameScreen.allRooms.getStage() != null; }
-        });
-    }
-
     @Test
     public void playStartsLevelOneWithoutSavedProgress() {
         Play.menu();
@@ -43,14 +36,14 @@ public class MenuTest {
         // Slide 2 hangs at the right edge, locked: a tap on it starts nothing.
         Play.tap(700, 100);
         Play.sleep(1);
-        assertFalse(levelShown());
+        assertFalse(Play.run(Play.LEVEL_SHOWN));
         // A drag to the left brings slide 2 to the centre; it is still locked.
         Play.drag(400, 241, 340);
         Play.sleep(0.6f);
         assertFalse(Play.centreSlideUnlocked());
         Play.tap(400, 241);
         Play.sleep(1);
-        assertFalse(levelShown());
+        assertFalse(Play.run(Play.LEVEL_SHOWN));
         // A drag back to the right brings slide 1 back.
         Play.drag(400, 241, 460);
         Play.sleep(0.6f);
