@@ -69,12 +69,13 @@ public class LevelSelect extends Group {
 
     /**
      * Lays out the carousel from the saved "current level". Level n puts slide n at the centre,
-     * earlier slides at positions 1 or 0 and later ones at 3 or 4. For level 1, or any value
-     * without a case, every slide keeps the centre position set in its constructor.
+     * earlier slides at positions 1 or 0 and later ones at 3 or 4. Level 1 lays out like 0. For any
+     * value without a case, every slide keeps the centre position set in its constructor.
      */
     public void sortSlides(){
         switch (GameMain.getGame().getPreferences().getInteger("current level")){
             case 0:
+            case 1:
                     slide1.setPosition2();
                     slide2.setPosition3();
                     slide3.setPosition4();
@@ -108,8 +109,6 @@ public class LevelSelect extends Group {
                 slide3.setPosition0();
                 slide4.setPosition1();
                 slide5.setPosition2();
-                break;
-            case 1:
                 break;
         }
     }

@@ -1,10 +1,12 @@
 package com.brivarix.zombie_cruise.game.menu;
 
+import com.brivarix.zombie_cruise.GameMain;
 import com.brivarix.zombie_cruise.basic.Play;
 import com.brivarix.zombie_cruise.basic.SoundManager;
 import com.brivarix.zombie_cruise.game.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import org.junit.Test;
 
 import java.lang.reflect.InvocationHandler;
@@ -13,9 +15,12 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 2 to 5 and 16: the menu's buttons, the level select and the music. */
@@ -57,6 +62,21 @@ public class MenuTest {
         Play.tap(400, 241);
         Play.waitForLevel();
         assertEquals(1, GameScreen.level);
+    }
+
+    @Test
+    public void levelSelectAfterLevelOneHangsSlideTwoAtTheRight() {
+        Play.menu();
+        final LevelSelect select = Play.run(new Callable<LevelSelect>() {
+            public LevelSelect call() {
+                GameMain.getGame().getPreferences().putInteger("current level", 1).flush();
+                return new LevelSelect();
+            }
+        });
+        Actor centre = select.hit(400, 241, true), right = select.hit(700, 100, true);
+        // Both points fall on slides, and on two different ones.
+        assertSame(centre.getParent().getParent(), right.getParent().getParent());
+        assertNotSame(centre.getParent(), right.getParent());
     }
 
     @Test
