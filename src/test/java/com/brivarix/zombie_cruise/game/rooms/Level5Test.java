@@ -21,7 +21,7 @@ public class Level5Test {
                 + "700,60; 405,237; code 8-7-1-1; take 423,204; back;"
                 + "490,140; screwdriver@429,200; 429,200; gloves@429,200; take 440,120; back;"
                 + "565,50; 487,145; key8@487,145; take 487,145; back;"
-                + "127,110; lamp3@400,150; 268,251; 397,288; 516,318; 573,332; take 380,100; take 380,100; back;"
+                + "127,110; lamp3@400,150; 268,251; 397,288; 516,318; 573,332; take 380,100; 268,251; 268,251; take 380,100; back;"
                 + "263,187; ruler@300,150; compass@300,150; close; back;"
                 + "540,210; headphones@320,243; key6@405,243; 405,243; 485,243; code 3-2-4-4");
         assertTrue(Play.centreSlideUnlocked());

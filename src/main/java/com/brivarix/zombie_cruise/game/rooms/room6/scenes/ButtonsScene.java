@@ -24,7 +24,8 @@ public class ButtonsScene extends Scene {
     private Image bg2, butt11, butt33, butt55, butt66, opened, item1, item2;
     private Image butt1, butt2, butt3, butt4, butt5, butt6;
     /**
-     * Stays false until the lamp is used, so no button state can open the locker in the dark.
+     * Stays false until the lamp is used, so no button state can open the locker in the dark,
+     * and is false again once the locker opens, so it opens only once.
      */
     private boolean letsCheck;
 
@@ -156,6 +157,8 @@ public class ButtonsScene extends Scene {
                             butt3 = butt33;
                             butt5 = butt55;
                             butt6 = butt66;
+                            // The combination may already be set in the dark.
+                            check();
                             Room6.getMainScene().setOpenedLocker2();
                         }
                     } else if (lampArea.getX() == 87) {
@@ -324,6 +327,7 @@ public class ButtonsScene extends Scene {
                     item2.addAction(visible());
                     // Moving lampArea to x 87 switches its handler to the item-taking steps.
                     lampArea.setBounds(87, 19, 582, 306);
+                    letsCheck = false;
                 }
             }
         }
