@@ -257,8 +257,10 @@ public class DoorScene extends Scene {
                     } else if (zombieGonnaKickYourAss && Inventory.getSelectedItemName().equals("gun") && wheelArea.getX() == 270) {
                         Inventory.clearInventorySlot("gun");
                         zombieAttack.cancel();
-                        zombie5.setVisible(false);
-                        zombie6.setVisible(false);
+                        // Removed rather than hidden, so that visible(true) actions queued by the
+                        // last attack tick cannot show them again.
+                        zombie3.remove();
+                        zombie4.remove();
                         killZombie();
                         // Only raises the saved level, keeping any higher value. A missing key
                         // reads as 0, the libGDX default.

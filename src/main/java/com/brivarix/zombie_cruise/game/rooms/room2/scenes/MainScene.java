@@ -287,8 +287,10 @@ public class MainScene extends Scene {
 							&& lampArea.getX() == 1) {
 						Inventory.clearInventorySlot("hook");
 						zombieAttack.cancel();
-						zombie5.setVisible(false);
-						zombie6.setVisible(false);
+						// Removed rather than hidden, so that visible(true) actions queued by the
+						// last attack tick cannot show them again.
+						zombie4.remove();
+						zombie5.remove();
 						killZombie();
 						// After the kill, the full-screen area is removed and the shelf becomes
 						// reachable.
