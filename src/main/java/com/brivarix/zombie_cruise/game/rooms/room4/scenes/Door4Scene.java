@@ -195,8 +195,10 @@ public class Door4Scene extends Scene {
      */
     private void killZombie() {
         // Cleared at once, even though the sound itself stops only when the delayed task runs 1 s
-        // later.
+        // later. Setting zombieSoundLaunched keeps an attack tick before the cancel from starting
+        // the sound and blood again.
         soundMustPlay = false;
+        zombieSoundLaunched = true;
         GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
             @Override
             public void run() {

@@ -193,8 +193,10 @@ public class MainScene extends Scene {
      */
     private void killZombie() {
         GameMain.getGame().getSoundManager().play(sound);
-        // Cleared so anything polling soundMustPlay sees the growl as finished.
+        // Cleared so anything polling soundMustPlay sees the growl as finished. Setting
+        // zombieSoundLaunched keeps an attack tick before the cancel from starting it again.
         soundMustPlay = false;
+        zombieSoundLaunched = true;
         SoundManager.zombie.stop();
         pistol1.addAction(new SequenceAction(Actions.moveTo(0, 0, 1), Actions.visible(false)));
         pistol2.addAction(new SequenceAction(Actions.delay(1, visible()), Actions.delay(1, unVisible())));

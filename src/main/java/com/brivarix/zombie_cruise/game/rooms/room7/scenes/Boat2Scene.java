@@ -162,8 +162,10 @@ public class Boat2Scene extends Scene{
     }
 
     private void killZombie(){
-        // Cleared at once, although the sound itself stops 0.5 seconds later.
+        // Cleared at once, although the sound itself stops 0.5 seconds later. Setting
+        // zombieSoundLaunched keeps an attack tick before the cancel from starting them again.
         soundMustPlay=false;
+        zombieSoundLaunched=true;
         GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
             @Override
             public void run() {

@@ -116,6 +116,8 @@ public class Container2Scene extends Scene {
      */
     private void killZombie() {
         sound.play();
+        // Keeps an attack tick before the cancel from starting the sound and blood again.
+        zombieSoundLaunched = true;
         GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
             @Override
             public void run() {
