@@ -33,7 +33,7 @@ public class Level3Test {
                 + "452,299; 452,299; 452,299; 658,277; 658,277; 658,277; 658,277; take 457,148; back;"
                 + "415,67; key5@450,125; 311,225; corkscrew@590,218; 590,218; take 590,218; back; back;"
                 + "27,335; 408,207; 416,211; code 7-8-6-6; take 416,211; take 416,211; back;"
-                + "81,105; 183,145; cheese@432,186; take 342,89; back; back; back; back;"
+                + "81,105; 183,145; cheese@432,186; wait 3; take 342,89; back; back; back; back;"
                 + "335,245; key3@372,190; wait 3; revolver@386,138; 375,192; 375,192");
         assertTrue(Play.centreSlideUnlocked());
         assertEquals(4, Play.currentLevel());

@@ -335,10 +335,6 @@ public class ColorsScene extends Scene {
 
         // Opens the box once the lines show 2, 6, 3 and 4
         protected void checkRightCombination() {
-            // This runs after every line click, so each click plays this tick as well as the
-            // handler's own. The check only reads which images are visible, so it does not matter
-            // how many clicks reached the combination.
-            GameMain.getGame().getSoundManager().playTik();
             if (firstLineSymbol2.isVisible()
                     && secondLineSymbol6.isVisible()
                     && thirdLineSymbol3.isVisible()

@@ -61,11 +61,13 @@ public class MouseScene extends Scene {
                     if (Inventory.getSelectedItemName().equals("cheese")) {
                         Inventory.clearInventorySlot("cheese");
                         cheese.addAction(visible());
-                        // The mouse and key appear 3 s after the cheese. The touch area, however,
-                        // shrinks to the key's spot at once.
+                        // The mouse and key appear 3 s after the cheese. The touch area shrinks
+                        // to the key's spot at once, but takes taps only once the key shows.
                         mouse.addAction(Actions.delay(3, visible()));
                         key.addAction(Actions.delay(3, visible()));
                         touchArea.setBounds(278, 38, 129, 102);
+                        touchArea.setVisible(false);
+                        touchArea.addAction(Actions.delay(3, Actions.visible(true)));
                     } else if (touchArea.getX() == 278) {
                         Inventory.addItemToInventory("key3", getGroup());
                         // Hiding the area makes the key pickup happen only once.
