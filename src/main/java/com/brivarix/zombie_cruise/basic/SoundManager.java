@@ -185,6 +185,7 @@ public class SoundManager {
         deck.dispose();
         turn2.dispose();
         killZombie.dispose();
+        zombie.dispose();
     }
 
 
