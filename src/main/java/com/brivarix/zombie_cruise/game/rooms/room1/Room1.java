@@ -132,11 +132,11 @@ public class Room1 extends Room {
                 super.clicked(event, x, y);
             }
         };
-        // Leads back to hatchScene, which is the scene goFromMainToTap fades out.
+        // Leads back to hatchScene, which is the scene goFromHatchToTap fades out.
         tapHatch = new BackListener() {
             @Override
             public void clicked (InputEvent event, float x, float y) {
-                backFromTapToMain();
+                backFromTapToHatch();
                 super.clicked(event, x, y);
             }
         };
@@ -335,7 +335,7 @@ public class Room1 extends Room {
     /**
      * The scene faded out here is hatchScene, and back returns to it through tapHatch.
      */
-    public static void goFromMainToTap () {
+    public static void goFromHatchToTap () {
         if (!go) {
             go = true;
 
@@ -352,7 +352,7 @@ public class Room1 extends Room {
     /**
      * Shows hatchScene again and reattaches hatchMain, so the following back reaches main.
      */
-    public static void backFromTapToMain () {
+    public static void backFromTapToHatch () {
         if (!go) {
             go = true;
 

@@ -247,7 +247,7 @@ public class Room3 extends Room {
         drillPartMop = new BackListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                backFromDPToMop();
+                backFromDrillPartToMop();
                 super.clicked(event, x, y);
             }
         };
@@ -508,7 +508,7 @@ public class Room3 extends Room {
     /**
      * The drill part view is reached from the mop view. Its back step returns to mop, not main.
      */
-    public static void goFromMopToDP() {
+    public static void goFromMopToDrillPart() {
         if (!go) {
             go = true;
             timer.scheduleTask(going, (float) 0.5);
@@ -525,7 +525,7 @@ public class Room3 extends Room {
     /**
      * mopMain is registered again so the next back from mop returns to main.
      */
-    public static void backFromDPToMop() {
+    public static void backFromDrillPartToMop() {
         if (!go) {
             go = true;
             timer.scheduleTask(going, (float) 0.5);

@@ -33,7 +33,7 @@ public class Room4 extends Room {
     private static MainScene mainScene;
     private static BackListener shirtMain, lockerMain, stoolMain, corpseMain, boxMain, bloodMain;
     public static BackListener door1Main;
-    private static BackListener door2Main, door3Main, door4Main;
+    private static BackListener door2Door1, door3Door1, door4Main;
     private static ShirtScene shirtScene;
     private static BloodScene bloodScene;
     private static BoxScene boxScene;
@@ -147,14 +147,14 @@ public class Room4 extends Room {
                 super.clicked(event, x, y);
             }
         };
-        door2Main = new BackListener() {
+        door2Door1 = new BackListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 backFromDoor2ToDoor1();
                 super.clicked(event, x, y);
             }
         };
-        door3Main = new BackListener() {
+        door3Door1 = new BackListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 backFromDoor3ToDoor1();
@@ -264,7 +264,7 @@ public class Room4 extends Room {
             );
             door1Scene.addAction(action);
             // Door2 is reached from door1, so its back step leads to door1 rather than main.
-            GameScreen.getMoveButtons().findActor("backArea").addListener(door2Main);
+            GameScreen.getMoveButtons().findActor("backArea").addListener(door2Door1);
             GameScreen.getMoveButtons().setBackVisible(true);
         }
     }
@@ -300,7 +300,7 @@ public class Room4 extends Room {
             );
             door1Scene.addAction(action);
             // Door3 is reached from door1, so its back step leads to door1 rather than main.
-            GameScreen.getMoveButtons().findActor("backArea").addListener(door3Main);
+            GameScreen.getMoveButtons().findActor("backArea").addListener(door3Door1);
             GameScreen.getMoveButtons().setBackVisible(true);
         }
     }

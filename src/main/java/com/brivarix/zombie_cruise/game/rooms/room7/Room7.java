@@ -136,7 +136,7 @@ public class Room7 extends Room{
         containerMain = new BackListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                backFromBoxContainerToMain();
+                backFromContainerToMain();
                 super.clicked(event, x, y);
             }
         };
@@ -192,7 +192,7 @@ public class Room7 extends Room{
         afterLadder2 = new BackListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                backFromAfterLadder2ToLadder2();
+                backFromAfterLadderToLadder2();
                 super.clicked(event, x, y);
             }
         };
@@ -360,7 +360,7 @@ public class Room7 extends Room{
         }
     }
 
-    public static void backFromAfterLadder2ToLadder2(){
+    public static void backFromAfterLadderToLadder2(){
         if (!go) {
             go = true;
             timer.scheduleTask(going, 0.5f);
@@ -606,7 +606,7 @@ public class Room7 extends Room{
         }
     }
 
-    public static void goFromLadderToEB(){
+    public static void goFromLadderToElectricBox(){
         if (!go) {
             go = true;
             timer.scheduleTask(going, 0.5f);
@@ -915,7 +915,7 @@ public class Room7 extends Room{
      * Despite the name, this fades from containerScene back to mainScene. Like the return from
      * box, it binds nothing and hides the back button because mainScene is the root.
      */
-    public static void backFromBoxContainerToMain(){
+    public static void backFromContainerToMain(){
         if (!go) {
             go = true;
             timer.scheduleTask(going, 0.5f);

@@ -103,7 +103,7 @@ public class HatchScene extends Scene {
 			tapArea.setBounds(11, 227, 141, 168);
 			tapArea.addListener(new ClickListenerMod() {
 				public void clicked(InputEvent event, float x, float y) {
-					Room1.goFromMainToTap();
+					Room1.goFromHatchToTap();
 					super.clicked(event, x, y);
 				}
 			});

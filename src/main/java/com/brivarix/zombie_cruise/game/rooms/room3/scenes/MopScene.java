@@ -81,7 +81,7 @@ public class MopScene extends Scene {
             drillPartArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    Room3.goFromMopToDP();
+                    Room3.goFromMopToDrillPart();
                     super.clicked(event, x, y);
                 }
             });

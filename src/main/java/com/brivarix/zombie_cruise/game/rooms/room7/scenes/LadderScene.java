@@ -83,7 +83,7 @@ public class LadderScene extends Scene {
 			ebox.addListener(new ClickListenerMod() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					Room7.goFromLadderToEB();
+					Room7.goFromLadderToElectricBox();
 					super.clicked(event, x, y);
 				};
 			});
