@@ -69,7 +69,7 @@ public class Box2Scene extends Scene {
                         // Hiding the area ends all further clicks, so the scissors are handed out
                         // once.
                         boxArea.setVisible(false);
-                        Room1.getMainScene().setBox();
+                        Room1.getMainScene().setCrushedBox();
                     }
                     super.clicked(event, x, y);
                 }

@@ -46,11 +46,11 @@ public class LampScene extends Scene {
 			lampArea.addListener(new ClickListenerMod() {
 				public void clicked(InputEvent event, float x, float y) {
 					// This is checked before the matches, so lighting the lamp and taking it need
-					// two clicks. MainScene.lamp2() runs once per step: the first call shows the
+					// two clicks. MainScene.setLamp() runs once per step: the first call shows the
 					// lit lamp there, and the second removes both lamp images.
 					if(lampIsOnFire) {
 						Inventory.addItemToInventory("lamp", getGroup());
-						Room1.getMainScene().lamp2();
+						Room1.getMainScene().setLamp();
 						lamp1.addAction(unVisible());
 						lamp2.setVisible(false);
 						lampArea.setVisible(false);
@@ -59,7 +59,7 @@ public class LampScene extends Scene {
 						Inventory.clearInventorySlot("matches");
 						lampIsOnFire = true;
 						lamp2.addAction(visible());
-						Room1.getMainScene().lamp2();
+						Room1.getMainScene().setLamp();
 					}
 					super.clicked(event, x, y);
 				}

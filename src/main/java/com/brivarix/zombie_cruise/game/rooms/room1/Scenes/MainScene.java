@@ -35,7 +35,7 @@ public class MainScene extends Scene {
 	 * LampScene calls this twice. The first call shows the lit lamp. The second removes both lamp
 	 * images from this scene for good.
 	 */
-	void lamp2() {
+	void setLamp() {
 		if(lamp2.isVisible()) {
 			removeActor(lamp2);
 			removeActor(lamp);
@@ -47,7 +47,7 @@ public class MainScene extends Scene {
 		openedLocker.setVisible(true);
 	}
 	
-	void setBox() {
+	void setCrushedBox() {
 		crushedBox.setVisible(true);
 	}
 	

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class SafeScene extends Scene {
 
-	private Image wheel, openedSage;
+	private Image wheel, openedSafe;
 	
 	private Panel panel;
 	
@@ -33,8 +33,8 @@ public class SafeScene extends Scene {
 	public SafeScene() {
 		
 		backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room2/5.jpg", Texture.class));
-		openedSage = new Image(GameMain.getGame().getManager().get("data/rooms/room2/5-1.png", Texture.class));
-		openedSage.addAction(vis0());
+		openedSafe = new Image(GameMain.getGame().getManager().get("data/rooms/room2/5-1.png", Texture.class));
+		openedSafe.addAction(vis0());
 		wheel = new Image(GameMain.getGame().getManager().get("data/rooms/room2/5-2.png", Texture.class));
 		wheel.addAction(vis0());
 		
@@ -47,7 +47,7 @@ public class SafeScene extends Scene {
 				if (panel.firstLineSymbol5.isVisible() && panel.secondLineSymbol5.isVisible() &&
 					panel.thirdLineSymbol8.isVisible() && panel.fourthLineSymbol3.isVisible()) {
 					panel.setVisible(false);
-					openedSage.addAction(visible());
+					openedSafe.addAction(visible());
 					wheel.addAction(visible());
 					safeIsOpened = true;
 					// Also marks the safe as opened in the room view. The main scene must already
@@ -59,7 +59,7 @@ public class SafeScene extends Scene {
 		};
 		
 		addActor(backGround);
-		addActor(openedSage);
+		addActor(openedSafe);
 		addActor(wheel);
 		addActor(new FinLayer(false));
 		// The panel is added after the FinLayer, so it lies over panelArea and takes clicks while

@@ -67,7 +67,7 @@ public class Box2Scene extends Scene {
                             if (!GameMain.getGame().getSoundManager().volumeOff) sound.play();
                             openedBox.addAction(visible());
                             lever.addAction(visible());
-                            Room3.getTableScene().setSomethingOpened();
+                            Room3.getTableScene().setOpenedBox2();
                             // Shrinks and moves the area onto the lever. From now on a click takes
                             // the lever instead of asking for the drill.
                             boxArea.setBounds(363, 28, 143, 126);

@@ -108,7 +108,7 @@ public class DrillScene extends Scene {
                         drill.addAction(DrillScene.this.unVisible());
                         drillPart1.addAction(DrillScene.this.unVisible());
                         drillPart2.addAction(DrillScene.this.unVisible());
-                        Room3.getTableScene().setItem1();
+                        Room3.getTableScene().setDrill();
                         drillArea.setVisible(false);
                     }
                     super.clicked(event, x, y);

@@ -227,7 +227,7 @@ public class ElectricBoxScene extends Scene {
                         openedBox.addAction(visible());
                         scotchArea.setVisible(true);
                         paperArea.setVisible(true);
-                        Room3.getMainScene().setImage3();
+                        Room3.getMainScene().setElectricBox();
                     }
                     super.clicked(event, x, y);
                 }

@@ -36,7 +36,7 @@ public class MainScene extends Scene {
         openedLocker2.setVisible(true);
     }
 
-    public void setImage3() {
+    public void setElectricBox() {
         electricBox.setVisible(true);
     }
 
@@ -137,8 +137,8 @@ public class MainScene extends Scene {
         private Actor posterArea;
         private Actor electricBoxArea;
         private Actor zombie1Area;
-        private Actor mopScene;
-        private Actor bloodScene;
+        private Actor mopArea;
+        private Actor bloodArea;
         private Actor box3Area;
         private Actor doorArea;
 
@@ -176,8 +176,8 @@ public class MainScene extends Scene {
                 }
             });
             zombie1Area = new Actor();
-            // This overlaps electricBoxArea at x 593 to 603 and mopScene at x 694 to 766. In the
-            // first strip zombie1Area wins; in the second, mopScene wins because it is added
+            // This overlaps electricBoxArea at x 593 to 603 and mopArea at x 694 to 766. In the
+            // first strip zombie1Area wins; in the second, mopArea wins because it is added
             // later.
             zombie1Area.setBounds(593, 125, 173, 182);
             zombie1Area.addListener(new ClickListenerMod() {
@@ -187,18 +187,18 @@ public class MainScene extends Scene {
                     super.clicked(event, x, y);
                 }
             });
-            mopScene = new Actor();
-            mopScene.setBounds(694, 44, 101, 185);
-            mopScene.addListener(new ClickListenerMod() {
+            mopArea = new Actor();
+            mopArea.setBounds(694, 44, 101, 185);
+            mopArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     Room3.goFromMainToMop();
                     super.clicked(event, x, y);
                 }
             });
-            bloodScene = new Actor();
-            bloodScene.setBounds(441, 2, 161, 78);
-            bloodScene.addListener(new ClickListenerMod() {
+            bloodArea = new Actor();
+            bloodArea.setBounds(441, 2, 161, 78);
+            bloodArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     Room3.goFromMainToBlood();
@@ -229,8 +229,8 @@ public class MainScene extends Scene {
             addActor(posterArea);
             addActor(electricBoxArea);
             addActor(zombie1Area);
-            addActor(mopScene);
-            addActor(bloodScene);
+            addActor(mopArea);
+            addActor(bloodArea);
             addActor(box3Area);
             addActor(doorArea);
         }

@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public class RadioScene extends Scene {
 
-	private Image openedRadio, dynamic, magnet;
+	private Image openedRadio, speaker, magnet;
 	private Actor radioArea;
 
 	@Override
@@ -33,13 +33,13 @@ public class RadioScene extends Scene {
 		backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room3/5.jpg", Texture.class));
 		openedRadio = new Image(GameMain.getGame().getManager().get("data/rooms/room3/5-1.png", Texture.class));
 		openedRadio.addAction(vis0());
-		dynamic = new Image(GameMain.getGame().getManager().get("data/rooms/room3/5-2.png", Texture.class));
-		dynamic.addAction(vis0());
+		speaker = new Image(GameMain.getGame().getManager().get("data/rooms/room3/5-2.png", Texture.class));
+		speaker.addAction(vis0());
 		magnet = new Image(GameMain.getGame().getManager().get("data/rooms/room3/5-3.png", Texture.class));
 		magnet.addAction(vis0());
 		addActor(backGround);
 		addActor(openedRadio);
-		addActor(dynamic);
+		addActor(speaker);
 		addActor(magnet);
 		addActor(new FinLayer(false));
 	}
@@ -67,7 +67,7 @@ public class RadioScene extends Scene {
 							Room3.getTableScene().setRadio();
 						}
 					} else if (radioArea.getX() == 295) {
-						dynamic.addAction(visible());
+						speaker.addAction(visible());
 						magnet.addAction(visible());
 						// The new bounds start at x 325, which selects the magnet step and shrink
 						// the area to the magnet.

@@ -16,15 +16,15 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public class TableScene extends Scene {
 
-    private Image item1, steam, radio, somethingOpened, openedBox, openedLocker, machine;
+    private Image drill, steam, radio, openedBox2, openedBox, openedLocker, machine;
     private Actor boxArea, tubeArea, radioArea, machineArea, drillArea, box2Area, lockerArea, locker2Area;
 
     /**
-     * item1 is the only overlay that starts visible, so its setter hides it rather than showing
+     * drill is the only overlay that starts visible, so its setter hides it rather than showing
      * it.
      */
-    void setItem1() {
-        item1.setVisible(false);
+    void setDrill() {
+        drill.setVisible(false);
     }
 
     void setOpenedBox() {
@@ -49,8 +49,8 @@ public class TableScene extends Scene {
         machine.setVisible(true);
     }
 
-    void setSomethingOpened() {
-        somethingOpened.setVisible(true);
+    void setOpenedBox2() {
+        openedBox2.setVisible(true);
     }
 
     void setOpenedLocker() {
@@ -72,29 +72,29 @@ public class TableScene extends Scene {
 
     public TableScene() {
         backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2.jpg", Texture.class));
-        item1 = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-1.png", Texture.class));
+        drill = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-1.png", Texture.class));
         steam = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-2.png", Texture.class));
         radio = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-3.png", Texture.class));
-        somethingOpened = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-4.png", Texture.class));
+        openedBox2 = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-4.png", Texture.class));
         openedBox = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-5.png", Texture.class));
         openedLocker = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-6.png", Texture.class));
         machine = new Image(GameMain.getGame().getManager().get("data/rooms/room3/2-7.png", Texture.class));
 
-        // Every overlay except item1 starts hidden; the setters above reveal them as puzzles in
+        // Every overlay except drill starts hidden; the setters above reveal them as puzzles in
         // other scenes progress.
         steam.setVisible(false);
         radio.setVisible(false);
-        somethingOpened.setVisible(false);
+        openedBox2.setVisible(false);
         openedBox.setVisible(false);
         openedLocker.setVisible(false);
         machine.setVisible(false);
         // Add order is draw order, so the background goes first and each later overlay draws over
         // the earlier ones.
         addActor(backGround);
-        addActor(item1);
+        addActor(drill);
         addActor(steam);
         addActor(radio);
-        addActor(somethingOpened);
+        addActor(openedBox2);
         addActor(openedBox);
         addActor(openedLocker);
         addActor(machine);

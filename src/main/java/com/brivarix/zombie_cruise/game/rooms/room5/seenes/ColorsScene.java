@@ -23,7 +23,7 @@ public class ColorsScene extends Scene {
     private Actor corkscrewArea;
     private Actor mouseArea;
     private Image openedBox;
-    private Image corksCrew;
+    private Image corkscrew;
 
     private Numbers numbers;
 
@@ -43,15 +43,15 @@ public class ColorsScene extends Scene {
         // AssetManager.get throws for an asset that is not loaded.
         backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room5/8.jpg", Texture.class));
         openedBox = new Image(GameMain.getGame().getManager().get("data/rooms/room5/8-1.png", Texture.class));
-        corksCrew = new Image(GameMain.getGame().getManager().get("data/rooms/room5/8-2.png", Texture.class));
+        corkscrew = new Image(GameMain.getGame().getManager().get("data/rooms/room5/8-2.png", Texture.class));
         // The opened box and the corkscrew stay out of view until checkRightCombination shows them
         // with visible().
         openedBox.addAction(vis0());
-        corksCrew.addAction(vis0());
+        corkscrew.addAction(vis0());
         numbers = new Numbers();
         addActor(backGround);
         addActor(openedBox);
-        addActor(corksCrew);
+        addActor(corkscrew);
         // numbers is added after the box and corkscrew images, so the digits and their click panel
         // are drawn over them.
         addActor(numbers);
@@ -344,7 +344,7 @@ public class ColorsScene extends Scene {
                 // again.
                 openedBox.addAction(visible());
                 finalPanelLayer.setVisible(false);
-                corksCrew.addAction(visible());
+                corkscrew.addAction(visible());
                 // corkscrewArea is assigned in FinLayer's constructor, which runs inside the
                 // Numbers constructor. This method only runs on a click after construction, so the
                 // field is set by then.
@@ -613,7 +613,7 @@ public class ColorsScene extends Scene {
                     // Taking the corkscrew adds it to the inventory, fades the image out and hides
                     // the area, so it can only be taken once.
                     Inventory.addItemToInventory("corkscrew", ColorsScene.this.getGroup());
-                    corksCrew.addAction(ColorsScene.this.unVisible());
+                    corkscrew.addAction(ColorsScene.this.unVisible());
                     corkscrewArea.setVisible(false);
                     super.clicked(event, x, y);
                 }

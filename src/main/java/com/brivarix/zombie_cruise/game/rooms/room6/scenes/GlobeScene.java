@@ -78,7 +78,7 @@ public class GlobeScene extends Scene {
                         paper.addAction(visible());
                         // X 527 marks the globe as opened and narrows the area to the paper.
                         globeArea.setBounds(527, 237, 95, 85);
-                        Room6.getMainScene().setSomething1();
+                        Room6.getMainScene().setOpenedGlobe();
                     } else if (globeArea.getX() == 527) {
                         paper.addAction(unVisible());
                         Inventory.addItemToInventory("paper2", GlobeScene.this.getGroup());

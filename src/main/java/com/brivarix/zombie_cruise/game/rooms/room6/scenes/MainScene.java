@@ -30,7 +30,7 @@ public class MainScene extends Scene {
     private Image zombie5;
     private Image electric;
     private Image openedLocker2;
-    private Image something1;
+    private Image openedGlobe;
     private Image openedBox;
     private Image openedBox2;
     private Image openedSafe;
@@ -81,7 +81,7 @@ public class MainScene extends Scene {
         zombie5 = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-6.png", Texture.class));
         electric = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-7.png", Texture.class));
         openedLocker2 = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-8.png", Texture.class));
-        something1 = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-9.png", Texture.class));
+        openedGlobe = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-9.png", Texture.class));
         openedBox = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-10.png", Texture.class));
         openedBox2 = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-11.png", Texture.class));
         openedSafe = new Image(GameMain.getGame().getManager().get("data/rooms/room6/1-12.png", Texture.class));
@@ -96,7 +96,7 @@ public class MainScene extends Scene {
         openedLocker.setVisible(false);
         electric.setVisible(false);
         openedLocker2.setVisible(false);
-        something1.setVisible(false);
+        openedGlobe.setVisible(false);
         openedBox.setVisible(false);
         openedBox2.setVisible(false);
         openedSafe.setVisible(false);
@@ -120,7 +120,7 @@ public class MainScene extends Scene {
 
         addActor(electric);
         addActor(openedLocker2);
-        addActor(something1);
+        addActor(openedGlobe);
         addActor(openedBox);
         addActor(openedBox2);
         addActor(openedSafe);
@@ -163,8 +163,8 @@ public class MainScene extends Scene {
         openedBox.setVisible(true);
     }
 
-    void setSomething1() {
-        something1.setVisible(true);
+    void setOpenedGlobe() {
+        openedGlobe.setVisible(true);
     }
 
     /**

@@ -18,7 +18,7 @@ public class AnchorScene extends Scene{
 
     private Image anchor;
     private Actor anchorArea;
-    private Actor boatArae;
+    private Actor boatArea;
 
     @Override
     protected void loadResources() {
@@ -53,16 +53,16 @@ public class AnchorScene extends Scene{
                     super.clicked(event, x, y);
                 }
             });
-            boatArae=new Actor();
-            boatArae.setBounds(197, 136, 244, 281);
-            boatArae.addListener(new ClickListenerMod(){
+            boatArea=new Actor();
+            boatArea.setBounds(197, 136, 244, 281);
+            boatArea.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     Room7.goFromAnchorToBoat();
                     super.clicked(event, x, y);
                 }
             });
-            addActor(boatArae);
+            addActor(boatArea);
             addActor(anchorArea);
         }
     }

@@ -54,7 +54,7 @@ public class BoxScene extends Scene {
                     // Shrinking to x 181 switches the click handler from opening the panel to
                     // taking scotch2.
                     boxArea.setBounds(181, 200, 95, 90);
-                    Room7.getMainScene().setOb();
+                    Room7.getMainScene().setOpenedBox();
                 }
                 // Called whether or not the combination matched.
                 super.checkRightCombination();

@@ -75,7 +75,7 @@ public class Container5Scene extends Scene {
                         Room7.getContainer2Scene().doorIsOpened = true;
                         // Hiding the area ends any further clicks on this door.
                         item.setVisible(false);
-                        Room7.getContainerScene().setoCont();
+                        Room7.getContainerScene().setOpenedContainer();
                     } else {
                         // Any click before the item has been used just plays the closed-door
                         // sound.

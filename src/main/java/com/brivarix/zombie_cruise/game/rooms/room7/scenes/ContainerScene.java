@@ -20,11 +20,11 @@ public class ContainerScene extends Scene {
     private Actor container2;
     private Actor boxArea;
     private Actor anchor;
-    private Image oCont;
+    private Image openedContainer;
     private Image deadZombies;
     private Image rope;
     private Image brokenBox;
-    private Image oD;
+    private Image openedElectricBox;
 
     /**
      * The overlay setters are package-private and one-way: repeated calls leave the overlay
@@ -34,12 +34,12 @@ public class ContainerScene extends Scene {
         brokenBox.setVisible(true);
     }
 
-    void setoCont() {
-        oCont.setVisible(true);
+    void setOpenedContainer() {
+        openedContainer.setVisible(true);
     }
 
-    void setoD() {
-        oD.setVisible(true);
+    void setOpenedElectricBox() {
+        openedElectricBox.setVisible(true);
     }
 
     void setDeadZombies() {
@@ -68,10 +68,10 @@ public class ContainerScene extends Scene {
 
     public ContainerScene() {
         backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2.jpg", Texture.class));
-        oD = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2-1.png", Texture.class));
-        oD.setVisible(false);
-        oCont = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2-2.png", Texture.class));
-        oCont.setVisible(false);
+        openedElectricBox = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2-1.png", Texture.class));
+        openedElectricBox.setVisible(false);
+        openedContainer = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2-2.png", Texture.class));
+        openedContainer.setVisible(false);
         deadZombies = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2-3.png", Texture.class));
         deadZombies.setVisible(false);
         rope = new Image(GameMain.getGame().getManager().get("data/rooms/room7/2-4.png", Texture.class));
@@ -82,8 +82,8 @@ public class ContainerScene extends Scene {
         // Order of adding sets draw order, so later overlays are drawn over earlier ones, with
         // brokenBox on top.
         addActor(backGround);
-        addActor(oD);
-        addActor(oCont);
+        addActor(openedElectricBox);
+        addActor(openedContainer);
         addActor(deadZombies);
         addActor(rope);
         addActor(brokenBox);

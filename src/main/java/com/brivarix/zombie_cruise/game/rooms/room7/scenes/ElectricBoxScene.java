@@ -163,13 +163,13 @@ public class ElectricBoxScene extends Scene {
             boxArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    // One-time opening. It also shows the oD overlay in the container scene and
+                    // One-time opening. It also shows the opened box in the container scene and
                     // calls setClosedLocker on the ladder scene, so those views change even if the
                     // player never returns here.
                     openedBox.addAction(visible());
                     scotchArea.setVisible(true);
                     paperArea.setVisible(true);
-                    Room7.getContainerScene().setoD();
+                    Room7.getContainerScene().setOpenedElectricBox();
                     boxArea.setVisible(false);
                     Room7.getLadderScene().setClosedLocker();
                     super.clicked(event, x, y);

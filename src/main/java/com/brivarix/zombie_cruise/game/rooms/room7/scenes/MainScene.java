@@ -17,13 +17,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public class MainScene extends Scene {
 
-	private Image knife, ob;
+	private Image knife, openedBox;
 
 	/**
-	 * Shows the ob overlay, which the constructor hides.
+	 * Shows the openedBox overlay, which the constructor hides.
 	 */
-	void setOb() {
-		ob.setVisible(true);
+	void setOpenedBox() {
+		openedBox.setVisible(true);
 	}
 
 	@Override
@@ -41,11 +41,11 @@ public class MainScene extends Scene {
 		addAction(Actions.alpha(1f, 0f));
 		backGround = new Image(GameMain.getGame().getManager().get("data/rooms/room7/0.jpg", Texture.class));
 		knife = new Image(GameMain.getGame().getManager().get("data/rooms/room7/0-1.png", Texture.class));
-		ob = new Image(GameMain.getGame().getManager().get("data/rooms/room7/0-2.png", Texture.class));
-		ob.setVisible(false);
+		openedBox = new Image(GameMain.getGame().getManager().get("data/rooms/room7/0-2.png", Texture.class));
+		openedBox.setVisible(false);
 		addActor(backGround);
 		addActor(knife);
-		addActor(ob);
+		addActor(openedBox);
 		addActor(new FinLayer(true));
 	}
 
