@@ -57,7 +57,7 @@ public class SoundManager {
     }
 
 
-    private void setPlaying(){
+    private void clearPlaying(){
         isPlaying = false;
     }
 
@@ -72,7 +72,7 @@ public class SoundManager {
             timer.scheduleTask(new Timer.Task() {
                 @Override
                 public void run() {
-                    setPlaying();
+                    clearPlaying();
                 }
             }, 0.5f);
         }

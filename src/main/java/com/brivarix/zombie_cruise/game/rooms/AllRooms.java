@@ -41,8 +41,8 @@ public class AllRooms extends Room {
      * nothing.
      */
     private void itemsLoader() {
-        FileHandle dire = Gdx.files.internal("data/rooms/items/");
-        for (FileHandle entry : dire.list()) {
+        FileHandle directory = Gdx.files.internal("data/rooms/items/");
+        for (FileHandle entry : directory.list()) {
             GameMain.getGame().getManager2().load("data/rooms/items/" + entry.name(), Texture.class);
         }
         GameMain.getGame().getManager2().finishLoading();

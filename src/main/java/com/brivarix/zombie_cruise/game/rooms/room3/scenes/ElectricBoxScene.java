@@ -131,7 +131,7 @@ public class ElectricBoxScene extends Scene {
         addActor(l7);
         addActor(l8);
 
-        // Built after l1..l8 exist. The area listeners call pew() only at click time, when every
+        // Built after l1..l8 exist. The area listeners call toggle() only at click time, when every
         // lamp and area field has been assigned.
         addActor(new FinLayer(false));
     }
@@ -141,8 +141,6 @@ public class ElectricBoxScene extends Scene {
      * image shows at a time, starting with the second one.
      */
     private class Lamp extends Group{
-
-        private Image adas;
 
         private Image lamp1;
         private Image lamp2;
@@ -168,7 +166,7 @@ public class ElectricBoxScene extends Scene {
          * Swaps which image shows, then re-tests the whole board on every click, not only the lamp
          * that changed.
          */
-        private void pew() {
+        private void toggle() {
             if (lamp1.isVisible()){
                 lamp1.setVisible(false);
                 lamp2.setVisible(true);
@@ -289,7 +287,7 @@ public class ElectricBoxScene extends Scene {
             l1Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l1.pew();
+                    l1.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -300,7 +298,7 @@ public class ElectricBoxScene extends Scene {
             l2Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l2.pew();
+                    l2.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -311,7 +309,7 @@ public class ElectricBoxScene extends Scene {
             l3Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l3.pew();
+                    l3.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -322,7 +320,7 @@ public class ElectricBoxScene extends Scene {
             l4Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l4.pew();
+                    l4.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -336,7 +334,7 @@ public class ElectricBoxScene extends Scene {
             l8Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l8.pew();
+                    l8.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -347,7 +345,7 @@ public class ElectricBoxScene extends Scene {
             l7Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l7.pew();
+                    l7.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -358,7 +356,7 @@ public class ElectricBoxScene extends Scene {
             l6Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l6.pew();
+                    l6.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -369,7 +367,7 @@ public class ElectricBoxScene extends Scene {
             l5Area.addListener(new ClickListenerMod(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l5.pew();
+                    l5.toggle();
                     super.clicked(event, x, y);
                 }
             });

@@ -57,8 +57,8 @@ public class BottleScene extends Scene {
 
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean visitPart) {
-			super(visitPart);
+		public FinLayer(boolean main) {
+			super(main);
 
 			// The area's x also stores the puzzle state: 462 waits for the corkscrew, 463 means it
 			// is in, and 464 means the note is showing. A one-pixel shift leaves the hit box

@@ -52,8 +52,8 @@ public class BoxScene extends Scene {
 
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean visitPart) {
-			super(visitPart);
+		public FinLayer(boolean main) {
+			super(main);
 
 			boxArea = new Actor();
 			boxArea.setBounds(384, 68, 132, 115);

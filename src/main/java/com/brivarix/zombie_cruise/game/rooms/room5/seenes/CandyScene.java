@@ -53,8 +53,8 @@ public class CandyScene extends Scene {
 	
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean visitPart) {
-			super(visitPart);
+		public FinLayer(boolean main) {
+			super(main);
 			
 			lockArea = new Actor();
 			lockArea.setBounds(342, 156, 107, 91);

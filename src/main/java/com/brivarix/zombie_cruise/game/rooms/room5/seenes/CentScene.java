@@ -61,8 +61,8 @@ public class CentScene extends Scene {
 
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean visitPart) {
-			super(visitPart);
+		public FinLayer(boolean main) {
+			super(main);
 
 			// The area's x is the state: 330 waits for the coin, 331 means it is inserted.
 			centArea = new Actor();

@@ -53,8 +53,8 @@ public class LampScene extends Scene {
 
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean visitPart) {
-			super(visitPart);
+		public FinLayer(boolean main) {
+			super(main);
 
 			// The area's x tracks the state: 421 waits for the lamp, 368 means fitted, and 509
 			// means lit with the coin showing. Each step also moves and resizes the hit box onto

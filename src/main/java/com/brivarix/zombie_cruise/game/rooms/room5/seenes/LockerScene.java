@@ -38,8 +38,8 @@ public class LockerScene extends Scene {
 
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean visitPart) {
-			super(visitPart);
+		public FinLayer(boolean main) {
+			super(main);
 
 			keyArea = new Actor();
 			keyArea.setBounds(111, 66, 595, 246);

@@ -60,7 +60,7 @@ public class GlobeScene extends Scene {
 
     private class FinLayer extends FinalLayer {
         // number of items placed on the table
-        int c = 0;
+        int itemsOnTable = 0;
 
         public FinLayer(boolean main) {
 
@@ -123,8 +123,8 @@ public class GlobeScene extends Scene {
          * so the reward is given only once.
          */
         private void check() {
-            c++;
-            if (c == 3) {
+            itemsOnTable++;
+            if (itemsOnTable == 3) {
                 Inventory.addItemToInventory("paper3", GlobeScene.this.getGroup());
                 tableArea.setVisible(false);
             }

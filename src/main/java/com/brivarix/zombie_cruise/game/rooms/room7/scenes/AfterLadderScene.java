@@ -57,8 +57,8 @@ public class AfterLadderScene extends Scene{
     }
 
     private class FinLayer extends FinalLayer{
-        public FinLayer(boolean dilyaProverkiKoordinat){
-            super(dilyaProverkiKoordinat);
+        public FinLayer(boolean main){
+            super(main);
             hookArea =new Actor();
             // x 321 means the hook is not attached yet; the hook branch moves it to 322.
             hookArea.setBounds(321, 1, 125, 405);

@@ -36,8 +36,8 @@ public class AnchorScene extends Scene{
     }
 
     private class FinLayer extends FinalLayer{
-        public FinLayer(boolean dilyaProverkiKoordinat){
-            super(dilyaProverkiKoordinat);
+        public FinLayer(boolean main){
+            super(main);
             anchorArea=new Actor();
             // This area lies inside the boat area and is added after it, so it is hit first. Once
             // hidden, clicks fall through to the boat.

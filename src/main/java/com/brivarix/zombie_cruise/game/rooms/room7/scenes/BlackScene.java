@@ -48,8 +48,8 @@ public class BlackScene extends Scene{
     }
 
     private class FinLayer extends FinalLayer{
-        public FinLayer(boolean dilyaProverkiKoordinat){
-            super(dilyaProverkiKoordinat);
+        public FinLayer(boolean main){
+            super(main);
             touchArea=new Actor();
             // Before the lamp is used, the whole 800 x 420 screen responds.
             touchArea.setBounds(0, 0, 800, 420);

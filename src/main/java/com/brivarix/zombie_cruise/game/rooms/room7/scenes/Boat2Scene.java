@@ -197,8 +197,8 @@ public class Boat2Scene extends Scene{
     }
 
     private class FinLayer extends FinalLayer{
-        public FinLayer(boolean dilyaProverkiKoordinat){
-            super(dilyaProverkiKoordinat);
+        public FinLayer(boolean main){
+            super(main);
             boxArea=new Actor();
             boxArea.setBounds(163, 77, 531, 307);
             boxArea.addListener(new ClickListenerMod(){

@@ -35,8 +35,8 @@ public class Boat3Scene extends Scene{
     }
 
     private class FinLayer extends FinalLayer{
-        public FinLayer(boolean dilyaProverkiKoordinat){
-            super(dilyaProverkiKoordinat);
+        public FinLayer(boolean main){
+            super(main);
             ropeArea=new Actor();
             ropeArea.setBounds(323, 0, 284, 241);
             ropeArea.addListener(new ClickListenerMod(){

@@ -235,7 +235,7 @@ public class ElectricBoxScene extends Scene {
             l1Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l1.pew();
+                    l1.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -246,7 +246,7 @@ public class ElectricBoxScene extends Scene {
             l2Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l2.pew();
+                    l2.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -257,7 +257,7 @@ public class ElectricBoxScene extends Scene {
             l3Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l3.pew();
+                    l3.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -268,7 +268,7 @@ public class ElectricBoxScene extends Scene {
             l4Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l4.pew();
+                    l4.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -280,7 +280,7 @@ public class ElectricBoxScene extends Scene {
             l8Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l8.pew();
+                    l8.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -292,7 +292,7 @@ public class ElectricBoxScene extends Scene {
             l7Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l7.pew();
+                    l7.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -304,7 +304,7 @@ public class ElectricBoxScene extends Scene {
             l6Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l6.pew();
+                    l6.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -316,7 +316,7 @@ public class ElectricBoxScene extends Scene {
             l5Area.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    l5.pew();
+                    l5.toggle();
                     super.clicked(event, x, y);
                 }
             });
@@ -365,7 +365,7 @@ public class ElectricBoxScene extends Scene {
          * Swaps which image is visible, so a second toggle restores the earlier state. The whole
          * pattern is checked after every toggle.
          */
-        private void pew() {
+        private void toggle() {
             if (lamp1.isVisible()) {
                 lamp1.setVisible(false);
                 lamp2.setVisible(true);
