@@ -44,7 +44,7 @@ public class ExitAfterRate extends DialogBox {
                 GameMain.getGame().getManager2().get("data/menu/dialogBox/1/yes-1.png", Texture.class), true){
             @Override
             protected void toDo(){
-                ExitAfterRate.this.exit();
+                exit();
                 super.toDo();
             }
         };
@@ -53,7 +53,7 @@ public class ExitAfterRate extends DialogBox {
                 GameMain.getGame().getManager2().get("data/menu/dialogBox/1/no-1.png", Texture.class)){
             @Override
             protected void toDo(){
-                ExitAfterRate.this.cancel();
+                cancel();
                 super.toDo();
             }
         };

@@ -51,8 +51,8 @@ public class DrillPartScene extends Scene {
                     // Other selections reach only super.clicked.
                     if (Inventory.getSelectedItemName().equals("magnetRope")) {
                         Inventory.clearInventorySlot("magnetRope");
-                        Inventory.addItemToInventory("drillPart2", DrillPartScene.this.getGroup());
-                        drillPart.addAction(DrillPartScene.this.unVisible());
+                        Inventory.addItemToInventory("drillPart2", getGroup());
+                        drillPart.addAction(unVisible());
                         touchArea.setVisible(false);
                     }
                     super.clicked(event, x, y);

@@ -68,15 +68,15 @@ public class DrillScene extends Scene {
                     if (ropeArea.getX() == 381f) {
                         if (Inventory.getSelectedItemName().equals("magnet")) {
                             Inventory.clearInventorySlot("magnet");
-                            magnet.addAction(DrillScene.this.visible());
+                            magnet.addAction(visible());
                             ropeArea.setX(382f);
                         }
                     } else if (ropeArea.getX() == 382f) {
                         // No item check here: once the magnet is on, any click hands over the
                         // magnet rope.
-                        Inventory.addItemToInventory("magnetRope", DrillScene.this.getGroup());
-                        rope.addAction(DrillScene.this.unVisible());
-                        magnet.addAction(DrillScene.this.unVisible());
+                        Inventory.addItemToInventory("magnetRope", getGroup());
+                        rope.addAction(unVisible());
+                        magnet.addAction(unVisible());
                         ropeArea.setX(344f);
                         ropeArea.setVisible(false);
                     }
@@ -94,20 +94,20 @@ public class DrillScene extends Scene {
                     if (drillArea.getX() < 337f) {
                         if (Inventory.getSelectedItemName().equals("drillPart1")) {
                             Inventory.clearInventorySlot("drillPart1");
-                            drillPart1.addAction(DrillScene.this.visible());
+                            drillPart1.addAction(visible());
                             drillArea.setX(drillArea.getX() + 1f);
                         } else if (Inventory.getSelectedItemName().equals("drillPart2")) {
                             Inventory.clearInventorySlot("drillPart2");
-                            drillPart2.addAction(DrillScene.this.visible());
+                            drillPart2.addAction(visible());
                             drillArea.setX(drillArea.getX() + 1f);
                         }
                     } else {
                         // Reached at 337 or more, where any selection takes the finished drill and
                         // the area is hidden for good.
-                        Inventory.addItemToInventory("drill", DrillScene.this.getGroup());
-                        drill.addAction(DrillScene.this.unVisible());
-                        drillPart1.addAction(DrillScene.this.unVisible());
-                        drillPart2.addAction(DrillScene.this.unVisible());
+                        Inventory.addItemToInventory("drill", getGroup());
+                        drill.addAction(unVisible());
+                        drillPart1.addAction(unVisible());
+                        drillPart2.addAction(unVisible());
                         Room3.getTableScene().setDrill();
                         drillArea.setVisible(false);
                     }

@@ -163,8 +163,8 @@ public class Zombie1Scene extends Scene {
                 public void clicked(InputEvent event, float x, float y) {
                     // The area's x position marks the current step of the scene
                     if (shelfArea.getX() == 27) {
-                        openedShelf.addAction(Zombie1Scene.this.visible());
-                        shirt.addAction(Zombie1Scene.this.visible());
+                        openedShelf.addAction(visible());
+                        shirt.addAction(visible());
                         moveZombie();
                         // Moves to the zombie stage. The new bounds cover the zombie instead of
                         // the shelf.
@@ -180,8 +180,8 @@ public class Zombie1Scene extends Scene {
                             shelfArea.setBounds(33, 174, 131, 127);
                         }
                     } else if (shelfArea.getX() == 33) {
-                        Inventory.addItemToInventory("shirt", Zombie1Scene.this.getGroup());
-                        shirt.addAction(Zombie1Scene.this.unVisible());
+                        Inventory.addItemToInventory("shirt", getGroup());
+                        shirt.addAction(unVisible());
                         // Hiding the area ends all input here, so the shirt can be taken only
                         // once.
                         shelfArea.setVisible(false);

@@ -49,7 +49,7 @@ public class BloodScene extends Scene {
                     // Only a selected shirt reveals the plan; any other click just goes on to the
                     // base handler.
                     if(Inventory.getSelectedItemName().equals("shirt")) {
-                        plan.addAction(BloodScene.this.visible());
+                        plan.addAction(visible());
                         Inventory.clearInventorySlot("shirt");
                         // Hiding the area makes this a one-time use, so the shirt is spent only
                         // once.

@@ -47,8 +47,8 @@ public class BoxScene extends Scene {
                     // open.
                     panelArea.setBounds(253, 146, 313, 186);
                     panel.setVisible(false);
-                    openedBox.addAction(BoxScene.this.visible());
-                    pliers.addAction(BoxScene.this.visible());
+                    openedBox.addAction(visible());
+                    pliers.addAction(visible());
                     Room4.getMainScene().setBox();
                 }
                 super.checkRightCombination();
@@ -77,10 +77,10 @@ public class BoxScene extends Scene {
                     if (panelArea.getX() == 222)
                         panel.setVisible(true);
                     else if (panelArea.getX() == 253) {
-                        Inventory.addItemToInventory("pliers", BoxScene.this.getGroup());
+                        Inventory.addItemToInventory("pliers", getGroup());
                         // Hiding the area stops the pliers from being added twice.
                         panelArea.setVisible(false);
-                        pliers.addAction(BoxScene.this.unVisible());
+                        pliers.addAction(unVisible());
                     }
                     super.clicked(event, x, y);
                 }

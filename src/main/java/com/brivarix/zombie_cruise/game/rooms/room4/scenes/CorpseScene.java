@@ -46,8 +46,8 @@ public class CorpseScene extends Scene {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     // No item is needed; any click in the area takes knife2.
-                    Inventory.addItemToInventory("knife2", CorpseScene.this.getGroup());
-                    knife.addAction(CorpseScene.this.unVisible());
+                    Inventory.addItemToInventory("knife2", getGroup());
+                    knife.addAction(unVisible());
                     // Hiding the area grants the knife only once.
                     knifeArea.setVisible(false);
                     super.clicked(event, x, y);

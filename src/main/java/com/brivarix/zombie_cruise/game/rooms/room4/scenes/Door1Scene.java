@@ -54,7 +54,7 @@ public class Door1Scene extends Scene {
                     } else if (Inventory.getSelectedItemName().equals("key2")) {
                         Inventory.clearInventorySlot("key2");
                         GameMain.getGame().getSoundManager().playTurn2();
-                        openedDoor.addAction(Door1Scene.this.visible());
+                        openedDoor.addAction(visible());
                         // The widened bounds overlap door3Area. That area was added later and
                         // would take those clicks first, so it is hidden.
                         door2Area.setBounds(271, 68, 213, 316);

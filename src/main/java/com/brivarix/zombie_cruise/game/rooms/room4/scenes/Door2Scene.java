@@ -55,10 +55,10 @@ public class Door2Scene extends Scene {
                             Inventory.clearInventorySlot("knife2");
                         }
                         Room4.knifeUsed++;
-                        knife.addAction(Door2Scene.this.visible());
+                        knife.addAction(visible());
                         // Hiding the area allows only one use in this scene.
                         lockArea.setVisible(false);
-                        Door2Scene.this.knifeUsed = true;
+                        knifeUsed = true;
                         // Reveals the key in the third door view, where it can then be taken with
                         // the wire.
                         Room4.getDoor3Scene().setKey();

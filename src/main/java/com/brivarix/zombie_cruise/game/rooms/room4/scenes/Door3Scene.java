@@ -52,8 +52,8 @@ public class Door3Scene extends Scene {
                     // key2 is added.
                     if (key.isVisible() && Inventory.getSelectedItemName().equals("wire")) {
                         Inventory.clearInventorySlot("wire");
-                        key.addAction(Door3Scene.this.unVisible());
-                        Inventory.addItemToInventory("key2", Door3Scene.this.getGroup());
+                        key.addAction(unVisible());
+                        Inventory.addItemToInventory("key2", getGroup());
                     }
                     super.clicked(event, x, y);
                 }

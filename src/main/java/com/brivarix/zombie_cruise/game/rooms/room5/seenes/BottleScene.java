@@ -84,7 +84,7 @@ public class BottleScene extends Scene {
 						} else if (bottleArea.getX() == 464) {
 							// This is the last step. The area is hidden so no more clicks arrive,
 							// and BoxScene drops its own paper image.
-							Inventory.addItemToInventory("pass", BottleScene.this.getGroup());
+							Inventory.addItemToInventory("pass", getGroup());
 							paper2.addAction(unVisible());
 							bottleArea.setVisible(false);
 							Room5.getBoxScene().setPaper();

@@ -75,7 +75,7 @@ public class CandyScene extends Scene {
 
 				public void clicked(InputEvent event, float x, float y) {
 					cookie2.addAction(unVisible());
-					Inventory.addItemToInventory("cookie", CandyScene.this.getGroup());
+					Inventory.addItemToInventory("cookie", getGroup());
 					// Hiding the area keeps the cookie from being added twice.
 					cookieArea.setVisible(false);
 					super.clicked(event, x, y);

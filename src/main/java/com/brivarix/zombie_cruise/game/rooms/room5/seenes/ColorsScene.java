@@ -612,8 +612,8 @@ public class ColorsScene extends Scene {
                 public void clicked(InputEvent event, float x, float y) {
                     // Taking the corkscrew adds it to the inventory, fades the image out and hides
                     // the area, so it can only be taken once.
-                    Inventory.addItemToInventory("corkscrew", ColorsScene.this.getGroup());
-                    corkscrew.addAction(ColorsScene.this.unVisible());
+                    Inventory.addItemToInventory("corkscrew", getGroup());
+                    corkscrew.addAction(unVisible());
                     corkscrewArea.setVisible(false);
                     super.clicked(event, x, y);
                 }

@@ -77,7 +77,7 @@ public class LampScene extends Scene {
 							lampArea.setBounds(509, 27, 131, 112);
 						} else if (lampArea.getX() == 509) {
 							cent.addAction(unVisible());
-							Inventory.addItemToInventory("cent", LampScene.this.getGroup());
+							Inventory.addItemToInventory("cent", getGroup());
 							// Hiding the area stops the coin from being handed out twice.
 							lampArea.setVisible(false);
 						}

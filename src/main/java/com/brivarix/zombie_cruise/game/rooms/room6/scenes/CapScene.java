@@ -72,7 +72,7 @@ public class CapScene extends Scene {
                         // step.
                         touchArea.setBounds(352, 104, 175, 160);
                     } else if (touchArea.getX() == 352) {
-                        Inventory.addItemToInventory("key9", CapScene.this.getGroup());
+                        Inventory.addItemToInventory("key9", getGroup());
                         key.addAction(unVisible());
                         // Hiding the area ends all input here; nothing makes it visible again.
                         touchArea.setVisible(false);

@@ -89,7 +89,7 @@ public class ElectricScene extends Scene {
                             removeActor(openedBox);
                         }
                     } else if (boxArea.getX() == 405) {
-                        Inventory.addItemToInventory("key8", ElectricScene.this.getGroup());
+                        Inventory.addItemToInventory("key8", getGroup());
                         boxArea.setVisible(false);
                         key.addAction(unVisible());
                     }

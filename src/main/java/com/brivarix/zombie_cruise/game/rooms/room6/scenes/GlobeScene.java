@@ -81,7 +81,7 @@ public class GlobeScene extends Scene {
                         Room6.getMainScene().setOpenedGlobe();
                     } else if (globeArea.getX() == 527) {
                         paper.addAction(unVisible());
-                        Inventory.addItemToInventory("paper2", GlobeScene.this.getGroup());
+                        Inventory.addItemToInventory("paper2", getGroup());
                         globeArea.setVisible(false);
                     } else GameMain.getGame().getSoundManager().playClosedDoor();
                     super.clicked(event, x, y);
@@ -125,7 +125,7 @@ public class GlobeScene extends Scene {
         private void check() {
             itemsOnTable++;
             if (itemsOnTable == 3) {
-                Inventory.addItemToInventory("paper3", GlobeScene.this.getGroup());
+                Inventory.addItemToInventory("paper3", getGroup());
                 tableArea.setVisible(false);
             }
         }

@@ -62,10 +62,10 @@ public class PictureScene extends Scene {
                     // Moving touchArea to x 192 switches its click handler into the item-taking
                     // states. The new size also shrinks it to the safe opening, clear of starArea.
                     touchArea.setBounds(192, 27, 109, 93);
-                    openedSafe.addAction(PictureScene.this.visible());
-                    knife.addAction(PictureScene.this.visible());
-                    star.addAction(PictureScene.this.visible());
-                    compass.addAction(PictureScene.this.visible());
+                    openedSafe.addAction(visible());
+                    knife.addAction(visible());
+                    star.addAction(visible());
+                    compass.addAction(visible());
                     starArea.setVisible(true);
                     // The safe consumes "paper2" and updates the main view so both scenes agree.
                     Inventory.clearInventorySlot("paper2");
@@ -102,17 +102,17 @@ public class PictureScene extends Scene {
                     // which opens the panel. 192 gives the compass and steps to 193, which gives
                     // the knife and hides the area. Any other x only reaches super.
                     if (touchArea.getX() == 217) {
-                        bg2.addAction(PictureScene.this.visible());
+                        bg2.addAction(visible());
                         touchArea.setX(218);
                     } else if (touchArea.getX() == 218) {
                         panel.setVisible(true);
                     } else if (touchArea.getX() == 192) {
-                        compass.addAction(PictureScene.this.unVisible());
-                        Inventory.addItemToInventory("compass", PictureScene.this.getGroup());
+                        compass.addAction(unVisible());
+                        Inventory.addItemToInventory("compass", getGroup());
                         touchArea.setX(193);
                     } else if (touchArea.getX() == 193) {
-                        knife.addAction(PictureScene.this.unVisible());
-                        Inventory.addItemToInventory("knife3", PictureScene.this.getGroup());
+                        knife.addAction(unVisible());
+                        Inventory.addItemToInventory("knife3", getGroup());
                         touchArea.setVisible(false);
                     }
                     super.clicked(event, x, y);
@@ -127,8 +127,8 @@ public class PictureScene extends Scene {
             starArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    star.addAction(PictureScene.this.unVisible());
-                    Inventory.addItemToInventory("star", PictureScene.this.getGroup());
+                    star.addAction(unVisible());
+                    Inventory.addItemToInventory("star", getGroup());
                     // Hides itself so the star can only be taken once.
                     starArea.setVisible(false);
                     super.clicked(event, x, y);

@@ -71,7 +71,7 @@ public class AfterLadderScene extends Scene{
                         hook.addAction(visible());
                         hookArea.setX(322);
                     } else if (hookArea.getX() == 322){
-                        Inventory.addItemToInventory("stickhook", AfterLadderScene.this.getGroup());
+                        Inventory.addItemToInventory("stickhook", getGroup());
                         hook.addAction(unVisible());
                         stick.addAction(unVisible());
                         hookArea.setVisible(false);

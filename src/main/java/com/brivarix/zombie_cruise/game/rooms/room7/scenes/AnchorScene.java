@@ -48,7 +48,7 @@ public class AnchorScene extends Scene{
                         // No item is needed, so any click takes the anchor. Hiding the area keeps
                         // it from being given twice.
                         anchor.addAction(unVisible());
-                        Inventory.addItemToInventory("anchor", AnchorScene.this.getGroup());
+                        Inventory.addItemToInventory("anchor", getGroup());
                         anchorArea.setVisible(false);
                     super.clicked(event, x, y);
                 }

@@ -67,7 +67,7 @@ public class BlackScene extends Scene{
                         touchArea.setBounds(344, 110, 134, 109);
                     } else if (touchArea.getX()==344){
                         key.addAction(unVisible());
-                        Inventory.addItemToInventory("key10", BlackScene.this.getGroup());
+                        Inventory.addItemToInventory("key10", getGroup());
                         // Hiding the area gives key10 only once and leaves the scene with no click
                         // area.
                         touchArea.setVisible(false);

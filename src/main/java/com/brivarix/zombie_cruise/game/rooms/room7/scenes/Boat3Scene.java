@@ -44,7 +44,7 @@ public class Boat3Scene extends Scene{
                 public void clicked(InputEvent event, float x, float y) {
                     // No item is needed, so any click on the area takes the rope.
                     rope.addAction(unVisible());
-                    Inventory.addItemToInventory("thread", Boat3Scene.this.getGroup());
+                    Inventory.addItemToInventory("thread", getGroup());
                     // Hiding the area keeps thread from being added twice and leaves the scene
                     // with no click area.
                     ropeArea.setVisible(false);

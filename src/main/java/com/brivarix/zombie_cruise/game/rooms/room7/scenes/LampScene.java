@@ -50,7 +50,7 @@ public class LampScene extends Scene {
 					// Afterwards, the next click with another item takes the lamp.
 					if (Inventory.getSelectedItemName().equals("matches2")) {
 						Inventory.clearInventorySlot("matches2");
-						lamp2.addAction(LampScene.this.visible());
+						lamp2.addAction(visible());
 						// shifted x marks the lamp as lit
 						boxArea.setX(305);
 						// This call and the one below must stay paired so the ladder view goes
@@ -59,9 +59,9 @@ public class LampScene extends Scene {
 					} else if (boxArea.getX() == 305) {
 						// Hiding the area makes taking the lamp a one-time action.
 						boxArea.setVisible(false);
-						lamp2.addAction(LampScene.this.unVisible());
-						lamp1.addAction(LampScene.this.unVisible());
-						Inventory.addItemToInventory("lamp", LampScene.this.getGroup());
+						lamp2.addAction(unVisible());
+						lamp1.addAction(unVisible());
+						Inventory.addItemToInventory("lamp", getGroup());
 						Room7.getLadderScene().setLamp();
 					}
 					super.clicked(event, x, y);

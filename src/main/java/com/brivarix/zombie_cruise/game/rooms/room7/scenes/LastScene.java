@@ -49,7 +49,7 @@ public class LastScene extends Scene {
 					// Without key10 and before unlocking, a click only plays the closed-door
 					// sound.
 					if (Inventory.getSelectedItemName().equals("key10")) {
-						door.addAction(LastScene.this.visible());
+						door.addAction(visible());
 						GameMain.getGame().getSoundManager().playTurn2();
 						Inventory.clearInventorySlot("key10");
 						// shifted x marks the door as unlocked

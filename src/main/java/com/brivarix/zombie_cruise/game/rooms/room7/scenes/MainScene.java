@@ -66,8 +66,8 @@ public class MainScene extends Scene {
 				public void clicked(InputEvent event, float x, float y) {
 					// One-time pickup of knife4, the item NetScene needs to cut the net. Hiding
 					// knifeArea stops a second copy being added.
-					knife.addAction(MainScene.this.unVisible());
-					Inventory.addItemToInventory("knife4", MainScene.this.getGroup());
+					knife.addAction(unVisible());
+					Inventory.addItemToInventory("knife4", getGroup());
 					knifeArea.setVisible(false);
 					super.clicked(event, x, y);
 				}

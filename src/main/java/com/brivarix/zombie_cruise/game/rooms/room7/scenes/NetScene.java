@@ -64,9 +64,9 @@ public class NetScene extends Scene {
 					// shrunken area open the bottle view.
 					if (Inventory.getSelectedItemName().equals("knife4")) {
 						Inventory.clearInventorySlot("knife4");
-						bottle.addAction(NetScene.this.visible());
-						hook.addAction(NetScene.this.visible());
-						cork.addAction(NetScene.this.visible());
+						bottle.addAction(visible());
+						hook.addAction(visible());
+						cork.addAction(visible());
 						// The hook can only be taken after the cut.
 						hookArea.setVisible(true);
 						// net is cut: the area now covers only the bottle
@@ -85,8 +85,8 @@ public class NetScene extends Scene {
 			hookArea.addListener(new ClickListenerMod() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					hook.addAction(NetScene.this.unVisible());
-					Inventory.addItemToInventory("hook2", NetScene.this.getGroup());
+					hook.addAction(unVisible());
+					Inventory.addItemToInventory("hook2", getGroup());
 					// One-time pickup: the area is hidden right after hook2 is added.
 					hookArea.setVisible(false);
 					super.clicked(event, x, y);

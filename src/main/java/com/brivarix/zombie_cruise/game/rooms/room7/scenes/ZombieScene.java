@@ -47,8 +47,8 @@ public class ZombieScene extends Scene {
 				public void clicked (InputEvent event, float x, float y) {
 					// One-time pickup of matches2. Hiding the area stops a second copy being
 					// added.
-					Inventory.addItemToInventory("matches2", ZombieScene.this.getGroup());
-					matches.addAction(ZombieScene.this.unVisible());
+					Inventory.addItemToInventory("matches2", getGroup());
+					matches.addAction(unVisible());
 					matchesArea.setVisible(false);
 					super.clicked(event, x, y);
 				}
