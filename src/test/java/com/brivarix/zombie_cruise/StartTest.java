@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the splash shows for 3 s, then the menu intro brings in the title and the buttons. */
+/** The splash shows for 3 s, then the menu intro brings in the title and the buttons. */
 public class StartTest {
     @Test
     public void splashThenMenuIntro() {

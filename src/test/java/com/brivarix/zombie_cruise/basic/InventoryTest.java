@@ -11,7 +11,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: a picked-up item shows in its window and lands in the inventory; the player selects it,
+ * A picked-up item shows in its window and lands in the inventory; the player selects it,
  * uses it on the scene, and it leaves the inventory.
  */
 public class InventoryTest {

@@ -5,7 +5,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: a code lock opens when its four digits are set, and not before. */
+/** A code lock opens when its four digits are set, and not before. */
 public class PanelTest {
     private static boolean panelShown() {
         return Play.hit(225, 215).getParent().getParent() instanceof Panel;

@@ -5,7 +5,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the pause tab opens and closes the pause panel; its save returns to the menu. */
+/** The pause tab opens and closes the pause panel; its save returns to the menu. */
 public class PauseMenuTest {
     @Test
     public void saveDuringTheLevelsFadeInReturnsToAnOpaqueMenu() {

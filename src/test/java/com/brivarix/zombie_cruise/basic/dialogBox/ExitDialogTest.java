@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: BACK or SPACE shows the exit dialog; "no" hides it and "yes" exits. */
+/** BACK or SPACE shows the exit dialog; "no" hides it and "yes" exits. */
 public class ExitDialogTest {
     private static boolean dialogShown() {
         return Play.run(new Callable<Boolean>() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2 to 5 and 16: the menu's buttons, the level select and the music. */
+/** The menu's buttons, the level select and the music. */
 public class MenuTest {
     @Test
     public void playStartsLevelOneWithoutSavedProgress() {

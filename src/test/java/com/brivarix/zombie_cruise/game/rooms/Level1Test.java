@@ -7,9 +7,9 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10 and 15: level 1 (Room1 and Room2) played from its first scene to its end, and again. */
+/** Level 1 (Room1 and Room2) played from its first scene to its end, and again. */
 public class Level1Test {
-    /** Steps 1 to 7 of the walkthrough: from Room1's main scene through the hatch to Room2. */
+    /** From Room1's main scene through the hatch to Room2. */
     private static final String TO_ROOM2 = "280,60; 340,260; 420,200; take 420,200; back; back;"
             + "550,90; matches@390,200; take 390,200; back;"
             + "690,120; lamp@600,350; take 340,165; take 450,100; back;"
@@ -31,7 +31,7 @@ public class Level1Test {
                 + "445,240; wheel@380,220; 380,220; 380,220; wait 3; gun@380,220; 380,220");
         assertTrue(Play.centreSlideUnlocked());
         assertEquals(2, Play.currentLevel());
-        // Job 15: slide 1, now at the carousel's left, plays level 1 again from a fresh start.
+        // Slide 1, now at the carousel's left, plays level 1 again from a fresh start.
         Play.tap(60, 141);
         Play.waitForLevel();
         Play.script(TO_ROOM2);

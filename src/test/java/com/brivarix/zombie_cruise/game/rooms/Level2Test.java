@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: level 2 (Room3) played from its first scene to its end. */
+/** Level 2 (Room3) played from its first scene to its end. */
 public class Level2Test {
     @Test
     public void playThrough() {

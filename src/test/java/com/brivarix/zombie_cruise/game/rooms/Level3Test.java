@@ -6,7 +6,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: level 3 (Room4 and Room5) played from its first scene to its end. */
+/** Level 3 (Room4 and Room5) played from its first scene to its end. */
 public class Level3Test {
     @Test
     public void playThrough() {

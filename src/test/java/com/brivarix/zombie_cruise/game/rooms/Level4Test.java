@@ -6,7 +6,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: level 4 (Room7) played from its first scene to its end. */
+/** Level 4 (Room7) played from its first scene to its end. */
 public class Level4Test {
     @Test
     public void playThrough() {

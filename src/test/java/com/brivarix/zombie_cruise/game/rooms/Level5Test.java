@@ -6,7 +6,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: level 5 (Room6) played from its first scene to its end. */
+/** Level 5 (Room6) played from its first scene to its end. */
 public class Level5Test {
     @Test
     public void playThrough() {
