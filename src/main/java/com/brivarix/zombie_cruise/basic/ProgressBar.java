@@ -49,7 +49,7 @@ public class ProgressBar extends Group {
         }, 3);
     }
 
-    public void finishImitationOfLoading2(){
+    public void finishImitationOfLoadingToMenu(){
         line.clearActions();
         line.addAction(Actions.moveTo(0, 0, 2));
         timer.scheduleTask(new Timer.Task() {
@@ -60,13 +60,13 @@ public class ProgressBar extends Group {
         }, 2);
     }
 
-    public void finishImitationOfLoading3(){
+    public void finishImitationOfLoadingToLevelSelect(){
         line.clearActions();
         line.addAction(Actions.moveTo(0, 0, 2));
         timer.scheduleTask(new Timer.Task() {
             @Override
             public void run() {
-                GameMain.getGame().getGameScreen().addMenuElementsToStage2();
+                GameMain.getGame().getGameScreen().addMenuWithLevelSelectToStage();
             }
         }, 2);
     }

@@ -179,7 +179,7 @@ public class GameScreen implements Screen {
             System.out.println("nooo");
             progressBar = new ProgressBar();
             stage.addActor(progressBar);
-            progressBar.finishImitationOfLoading2();
+            progressBar.finishImitationOfLoadingToMenu();
         } else {
             System.out.println("yes??");
             addMenuElementsToStage();
@@ -197,10 +197,10 @@ public class GameScreen implements Screen {
         stage.addAction(Actions.alpha(1));
         progressBar = new ProgressBar();
         stage.addActor(progressBar);
-        progressBar.finishImitationOfLoading3();
+        progressBar.finishImitationOfLoadingToLevelSelect();
     }
 
-    public void addMenuElementsToStage2() {
+    public void addMenuWithLevelSelectToStage() {
         stage.clear();
         menuItems = new MenuItems();
         menuItems.levelSelect();

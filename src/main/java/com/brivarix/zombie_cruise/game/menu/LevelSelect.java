@@ -17,8 +17,8 @@ public class LevelSelect extends Group {
 
     private Slides slides;
     private Slide slide1, slide2, slide3, slide4, slide5;
-    private ArrayList<Slide> slides1;
-    private Image blackOut, backButton, backButton2;
+    private ArrayList<Slide> slideList;
+    private Image blackOut, backButton, backButtonPressed;
     private int startX, startX2;
     private boolean isMoved;
     private Timer.Task moved;
@@ -51,8 +51,8 @@ public class LevelSelect extends Group {
             }
         };
         backButton = new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "back-1.png", Texture.class));
-        backButton2 = new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "back-2.png", Texture.class));
-        backButton2.setVisible(false);
+        backButtonPressed = new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "back-2.png", Texture.class));
+        backButtonPressed.setVisible(false);
         blackOut = new Image(GameMain.getGame().getManager2().get("data/menuItems/zzzz.png", Texture.class));
         // A dimming layer behind the carousel at 70% opacity.
         blackOut.addAction(Actions.alpha(0.7f));
@@ -60,7 +60,7 @@ public class LevelSelect extends Group {
         slides = new Slides();
         addActor(blackOut);
         addActor(backButton);
-        addActor(backButton2);
+        addActor(backButtonPressed);
         addActor(slides);
         // FinalLayer is added last so its back-button hit area sits above the slides and gets
         // touches first.
@@ -123,8 +123,8 @@ public class LevelSelect extends Group {
         if(slide1.isLocked())
             slide1.unLock();
         for(int i = 0; i < GameMain.getGame().getPreferences().getInteger("current level"); i++){
-            if(slides1.get(i) != null)
-                slides1.get(i).unLock();
+            if(slideList.get(i) != null)
+                slideList.get(i).unLock();
         }
 
     }
@@ -153,13 +153,13 @@ public class LevelSelect extends Group {
             slide3 = new Slide(new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "3.png", Texture.class)), 3);
             slide4 = new Slide(new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "4.png", Texture.class)), 4);
             slide5 = new Slide(new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "5.png", Texture.class)), 5);
-            slides1 = new ArrayList<Slide>();
-            slides1.add(slide1);
-            slides1.add(slide2);
-            slides1.add(slide3);
-            slides1.add(slide4);
-            slides1.add(slide5);
-            // sortSlides and unlockSlides read slide1 to slide5 and slides1, so all of them must
+            slideList = new ArrayList<Slide>();
+            slideList.add(slide1);
+            slideList.add(slide2);
+            slideList.add(slide3);
+            slideList.add(slide4);
+            slideList.add(slide5);
+            // sortSlides and unlockSlides read slide1 to slide5 and slideList, so all of them must
             // be filled before these calls.
             sortSlides();
             unlockSlides();
@@ -177,7 +177,7 @@ public class LevelSelect extends Group {
 
     private class Slide extends Group{
         protected Image image, lock;
-        int currentSlide;
+        int number;
 
         public boolean isLocked(){
             return lock.isVisible();
@@ -237,7 +237,7 @@ public class LevelSelect extends Group {
                     // centre and the next one comes in at position 3. The slide that was at
                     // position 1 is pushed out to -400. Slide 5 has no case because it cannot be
                     // dragged left.
-                    switch (currentSlide) {
+                    switch (number) {
                         case 1:
                             setPosition1Action();
                             slides.getSlide2().setPosition2Action();
@@ -267,7 +267,7 @@ public class LevelSelect extends Group {
                     // Right swipe mirrors this: the left neighbour returns to the centre, the one
                     // before it goes to position 1, and the former right neighbour goes out to
                     // 800. Slide 1 has no case because it cannot be dragged right.
-                    switch (currentSlide) {
+                    switch (number) {
                         case 2:
                             setPosition3Action();
                             slides.getSlide3().addAction(Actions.moveTo(800, 26, 0.5f));
@@ -301,7 +301,7 @@ public class LevelSelect extends Group {
          * nothing.
          */
         private void startGame(){
-            switch (currentSlide){
+            switch (number){
                 case 1:
                     if(!slide1.isLocked()) {
                             GameScreen.level = 1;
@@ -339,9 +339,9 @@ public class LevelSelect extends Group {
          * Each slide is created at the centre, and sortSlides moves it afterwards. The lock image
          * is added after the picture so it covers it, and its visibility is the lock state.
          */
-        public Slide(Image image, int currentSlide){
+        public Slide(Image image, int number){
             this.image = image;
-            this.currentSlide = currentSlide;
+            this.number = number;
             lock = new Image(GameMain.getGame().getManager2().get("data/menu/levelSelect/" + "lock.png", Texture.class));
             setPosition2();
 
@@ -364,7 +364,7 @@ public class LevelSelect extends Group {
                    // A release within 2 pixels of the press counts as a tap rather than a drag
                    if((startX2 > (int)x && startX2 - (int)x <= 2) ||
                            (startX2 < (int)x && (x - startX2 <= 2)) || (startX2 == (int)x)){
-                       System.out.println(currentSlide);
+                       System.out.println(number);
                        if(!lock.isVisible()){
                            System.out.println("game starting");
                            // The game starts half a second after the tap. startGame checks the
@@ -388,14 +388,14 @@ public class LevelSelect extends Group {
                    // cannot be pulled left and slide 1 cannot be pulled right, which keeps the
                    // carousel within its ends.
                    if(x < startX){
-                       if(currentSlide != 5) {
+                       if(number != 5) {
                            setX(getX() - 1);
                            // startX follows the finger so the next event compares against the
                            // latest point. startX2 keeps the press point for the tap test.
                            startX = (int) x;
                        }
                    }else{
-                       if(currentSlide != 1) {
+                       if(number != 1) {
                            setX(getX() + 1);
                            startX = (int) x;
                        }
@@ -424,14 +424,14 @@ public class LevelSelect extends Group {
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     GameMain.getGame().getSoundManager().playTik();
                     backButton.setVisible(false);
-                    backButton2.setVisible(true);
+                    backButtonPressed.setVisible(true);
                     return super.touchDown(event, x, y, pointer, button);
                 }
 
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     backButton.setVisible(true);
-                    backButton2.setVisible(false);
+                    backButtonPressed.setVisible(false);
                     // levelSelect() toggles the overlay. The overlay is visible whenever this area
                     // can be touched, so the call fades it out.
                     GameScreen.getMenuItems().levelSelect();
