@@ -50,7 +50,7 @@ public class Room6 extends Room {
     private static BackListener pictureMain;
     private static BackListener capMain;
     private static BackListener wardrobeMain;
-    private static BackListener zombie2Wd;
+    private static BackListener zombie2Wardrobe;
     private static BackListener box2Main;
     private static BackListener electricMain;
     private static BackListener box3Main;
@@ -129,7 +129,7 @@ public class Room6 extends Room {
         };
         // This listener leads to the wardrobe rather than the hub, because the second zombie scene
         // is only entered from the wardrobe.
-        zombie2Wd = new BackListener() {
+        zombie2Wardrobe = new BackListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 backFromZombie2ToWardrobe();
@@ -396,7 +396,7 @@ public class Room6 extends Room {
             SequenceAction actionSeq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
             wardrobeScene.addAction(actionSeq);
             // From here, back leads to the wardrobe instead of the hub.
-            GameScreen.getMoveButtons().findActor("backArea").addListener(zombie2Wd);
+            GameScreen.getMoveButtons().findActor("backArea").addListener(zombie2Wardrobe);
         }
     }
 

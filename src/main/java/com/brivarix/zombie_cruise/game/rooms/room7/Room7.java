@@ -635,7 +635,7 @@ public class Room7 extends Room{
     /**
      * Despite the name, this fades from containerScene to box2Scene.
      */
-    public static void goFromContainerToBox(){
+    public static void goFromContainerToBox2(){
         if (!go) {
             go = true;
             timer.scheduleTask(going, 0.5f);

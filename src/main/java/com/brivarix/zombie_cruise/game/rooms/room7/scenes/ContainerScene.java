@@ -106,7 +106,7 @@ public class ContainerScene extends Scene {
                 public void clicked(InputEvent event, float x, float y) {
                     // Navigation runs before super.clicked, so the scene switch happens whatever
                     // the base listener then does.
-                    Room7.goFromContainerToBox();
+                    Room7.goFromContainerToBox2();
                     super.clicked(event, x, y);
                 }
             });
