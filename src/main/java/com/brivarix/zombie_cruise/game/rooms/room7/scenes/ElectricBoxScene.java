@@ -163,7 +163,7 @@ public class ElectricBoxScene extends Scene {
             boxArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    // One-time opening. It also shows the opened box in the container scene and
+                    // One-time opening. It also shows this box open in the container scene and
                     // calls setClosedLocker on the ladder scene, so those views change even if the
                     // player never returns here.
                     openedBox.addAction(visible());
